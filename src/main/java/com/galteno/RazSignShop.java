@@ -11,5 +11,6 @@ public class RazSignShop extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new SignCreateSell(), this);
 		getServer().getPluginManager().registerEvents(new SignCreateBuy(), this);
 		getServer().getPluginManager().registerEvents(new SellItem(), this);
+		getServer().getPluginManager().registerEvents(new BuyItem(), this);
 	}
 }

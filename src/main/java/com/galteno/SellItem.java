@@ -19,7 +19,14 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.RegisteredServiceProvider;
 
 public class SellItem implements Listener{
-	private Economy econ;
+	protected Economy econ;
+	/**
+	 * The shop's flag: the title matched is this flag in gold, and the permission node is
+	 * "RazSignShop." followed by it.
+	 */
+	protected String Flag(){
+		return Flags.SELL;
+	}
 	/**
 	 * Returns true only when stacks with the same type id and durability hold at least Amount.
 	 * Otherwise nothing is removed, so a sale is all or nothing.
@@ -65,9 +72,9 @@ public class SellItem implements Listener{
 			if (block.getType().equals(Material.SIGN_POST) || block.getType().equals(Material.WALL_SIGN)) {
 				Sign sign = (Sign) block.getState();
 				String[] Lines = sign.getLines();
-				// Matches only the gold-prefixed title that SignCreateSell writes.
-				if(Lines[0].equalsIgnoreCase(ChatColor.GOLD + "[" + Flags.SELL + "]")){
-					if(player.hasPermission("RazSignShop.Sell")){
+				// Matches only the gold-prefixed title that SignCreateSell (or SignCreateBuy) writes.
+				if(Lines[0].equalsIgnoreCase(ChatColor.GOLD + "[" + Flag() + "]")){
+					if(player.hasPermission("RazSignShop." + Flag())){
 						event.setCancelled(true);
 						// Reverses the creation format, so "diamond sword" becomes DIAMOND_SWORD
 						// to match the Material enum name.
@@ -100,18 +107,7 @@ public class SellItem implements Listener{
 						// Uses the same 1 to 64 amount range and finite, non-negative price that
 						// sign creation enforces.
 						if(Amount > 0 && Amount <= 64 && Price >= 0 && !Double.isInfinite(Price)){
-							if(RemoveItems(ItemMaterial, Amount, player, Suffix)){
-								// The player is paid only after the items have been removed.
-								econ.depositPlayer(player.getName(), Price);
-								player.updateInventory();
-								if(Amount > 1){
-									player.sendMessage(ChatColor.GREEN + "You sold " + Lines[2].replace("Amount: ","") + " " + Lines[1].toLowerCase() + " at a price of " + Lines[3].replace("Price: ", ""));
-								}else{
-									player.sendMessage(ChatColor.GREEN + "You sold one " + Lines[1].toLowerCase() + " at a price of " + Lines[3].replace("Price: ", ""));
-								}
-							}else{
-								player.sendMessage(ChatColor.RED + "You don't have enough items to sell!");	
-							}
+							Trade(player, ItemMaterial, Amount, Suffix, Price, Lines);
 							return;
 						}else{
 							// Invalid amount or price on the sign: remove the sign block
@@ -122,6 +118,28 @@ public class SellItem implements Listener{
 					}
 				}
 			}
+		}
+	}
+	/**
+	 * Sells Amount items for Price: the player is paid only after the items have been removed.
+	 */
+	protected void Trade(Player player, Material ItemMaterial, int Amount, short Suffix, double Price, String[] Lines){
+		if(RemoveItems(ItemMaterial, Amount, player, Suffix)){
+			econ.depositPlayer(player.getName(), Price);
+			player.updateInventory();
+			Traded(player, "sold", Amount, Lines);
+		}else{
+			player.sendMessage(ChatColor.RED + "You don't have enough items to sell!");	
+		}
+	}
+	/**
+	 * Tells the player what was sold or bought (Done), as the sign's lines show it, at what price.
+	 */
+	protected void Traded(Player player, String Done, int Amount, String[] Lines){
+		if(Amount > 1){
+			player.sendMessage(ChatColor.GREEN + "You " + Done + " " + Lines[2].replace("Amount: ","") + " " + Lines[1].toLowerCase() + " at a price of " + Lines[3].replace("Price: ", ""));
+		}else{
+			player.sendMessage(ChatColor.GREEN + "You " + Done + " one " + Lines[1].toLowerCase() + " at a price of " + Lines[3].replace("Price: ", ""));
 		}
 	}
     public boolean isInt(String value) {

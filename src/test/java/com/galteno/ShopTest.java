@@ -20,7 +20,7 @@ public class ShopTest {
 	@Before
 	public void setUp() throws Exception{
 		console = new Console(getClass().getClassLoader());
-		console.Run("player Al RazSignShop.Create.Sell RazSignShop.Create.Buy RazSignShop.Sell");
+		console.Run("player Al RazSignShop.Create.Sell RazSignShop.Create.Buy RazSignShop.Sell RazSignShop.Buy");
 		console.Run("player Bo");
 	}
 
@@ -80,5 +80,27 @@ public class ShopTest {
 		console.Run("click Al s");
 		assertEquals("AIR |||", console.Show("s"));
 		assertEquals("5 DIAMOND, balance 0.0", console.Show("Al"));
+	}
+
+	@Test
+	public void buysAtBuySign(){
+		console.Run("money Al 10");
+		console.Run("sign Al b [Buy]|35:14|2|3.5");
+		console.Run("click Al b");
+		assertEquals(ChatColor.GREEN + "You bought 2 wool:14 at a price of 3.5$", Last("Al"));
+		assertEquals("2 WOOL:14, balance 6.5", console.Show("Al"));
+	}
+
+	@Test
+	public void buyErrors(){
+		console.Run("money Al 2");
+		console.Run("sign Al b [Buy]|264|1|3");
+		console.Run("click Al b");
+		assertEquals(ChatColor.RED + "You don't have enough money to buy!", Last("Al"));
+		assertEquals("balance 2.0", console.Show("Al"));
+		console.Run("money Bo 5");
+		console.Run("click Bo b");
+		assertEquals(ChatColor.RED + "You aren't allowed to buy in shops!", Last("Bo"));
+		assertEquals("balance 5.0", console.Show("Bo"));
 	}
 }

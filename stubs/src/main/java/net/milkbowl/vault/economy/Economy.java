@@ -12,7 +12,13 @@ public class Economy {
 		Double Balance = Balances.get(Name);
 		return Balance == null ? 0 : Balance;
 	}
+	public boolean has(String Name, double Amount){
+		return getBalance(Name) >= Amount;
+	}
 	public void depositPlayer(String Name, double Amount){
 		Balances.put(Name, getBalance(Name) + Amount);
+	}
+	public void withdrawPlayer(String Name, double Amount){
+		depositPlayer(Name, -Amount);
 	}
 }
