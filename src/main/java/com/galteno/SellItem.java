@@ -59,9 +59,11 @@ public class SellItem implements Listener{
 	@EventHandler(priority = EventPriority.MONITOR)
 	public void onPlayerInteract(PlayerInteractEvent event) {
 		// The economy provider is looked up again on every interaction, so econ follows whatever
-		// Vault provider is currently registered.
+		// Vault provider is currently registered. Without one, nothing is traded.
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("RazSignShop");
-		setupEconomy(plugin);
+		if(!setupEconomy(plugin)){
+			return;
+		}
 		Block block = event.getClickedBlock();
 		// Clicks on air carry no block.
 		if (block == null) {

@@ -23,13 +23,14 @@ public class SignCreateBuy implements Listener {
 				String TypeItem = event.getLine(1);
 				// The item is given as "id:data". Without a colon, the data value stays "0".
 				if(TypeItem.indexOf(":") != -1){
-					String [] ItemDatis = TypeItem.split(":");
+					String [] ItemDatis = TypeItem.split(":", -1);
 					Suffix = ItemDatis[1];
 					TypeItem = ItemDatis[0];
 				}
-				// The item id and amount must be integers, and the price must be a finite,
-				// non-negative number.
-				if(isInt(TypeItem) && isInt(Suffix) && isInt(event.getLine(2)) && isPrice(event.getLine(3))){
+				// The item id must be an integer that names a material, the amount a positive
+				// integer, and the price a finite, non-negative number.
+				if(isInt(TypeItem) && Material.getMaterial(Integer.parseInt(TypeItem)) != null && isInt(Suffix)
+					&& isInt(event.getLine(2)) && Integer.parseInt(event.getLine(2)) > 0 && isPrice(event.getLine(3))){
 					int Amount = Integer.parseInt(event.getLine(2));
 					// Amounts above 64 are capped rather than rejected, to match the range
 					// SellItem accepts.

@@ -6,7 +6,9 @@ import java.util.List;
 
 import host.Console;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.plugin.Plugin;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -46,7 +48,8 @@ public class ShopTest {
 		console.Run("sign Bo s [Sell]|264|1|1");
 		assertEquals(ChatColor.RED + "You aren't allowed to create this shop!", Last("Bo"));
 		assertEquals("SIGN_POST [Sell]|264|1|1", console.Show("s"));
-		for(String Lines : new String[]{"[Sell]|diamond|1|1", "[Sell]|264|one|1", "[Buy]|264|1|-1", "[Buy]|264:x|1|1"}){
+		for(String Lines : new String[]{"[Sell]|diamond|1|1", "[Sell]|264|one|1", "[Buy]|264|1|-1", "[Buy]|264:x|1|1", "[Sell]|999|1|1", "[Buy]|999|1|1", "[Sell]|264:|1|1", "[Buy]|264:|1|1"}){
+			console.Players.get("Al").Messages.clear();
 			console.Run("sign Al s " + Lines);
 			assertEquals(ChatColor.RED + "Error! Please try again!", Last("Al"));
 			assertEquals("SIGN_POST " + Lines, console.Show("s"));
@@ -70,16 +73,17 @@ public class ShopTest {
 	@Test
 	public void sellErrors(){
 		console.Run("give Al 264 5");
+		Bukkit.getServer().Plugins.remove("Vault");
+		console.Run("sign Al s [Sell]|264|5|1");
+		console.Run("click Al s");
+		assertEquals("5 DIAMOND, balance 0.0", console.Show("Al"));
+		Bukkit.getServer().Plugins.put("Vault", new Plugin());
 		console.Run("sign Al s [Sell]|264|6|1");
 		console.Run("click Al s");
 		assertEquals(ChatColor.RED + "You don't have enough items to sell!", Last("Al"));
 		assertEquals("5 DIAMOND, balance 0.0", console.Show("Al"));
 		console.Run("click Bo s");
 		assertEquals(ChatColor.RED + "You aren't allowed to buy in shops!", Last("Bo"));
-		console.Run("sign Al s [Sell]|264|0|1");
-		console.Run("click Al s");
-		assertEquals("AIR |||", console.Show("s"));
-		assertEquals("5 DIAMOND, balance 0.0", console.Show("Al"));
 	}
 
 	@Test
