@@ -23,9 +23,9 @@ public class SignCreateSell implements Listener {
 				String TypeItem = event.getLine(1);
 				// The item is given as "id:data". Without a colon, the data value stays "0".
 				if(TypeItem.indexOf(":") != -1){
-					String [] ItemDatis = TypeItem.split(":", -1);
-					Suffix = ItemDatis[1];
-					TypeItem = ItemDatis[0];
+					String [] ItemData = TypeItem.split(":", -1);
+					Suffix = ItemData[1];
+					TypeItem = ItemData[0];
 				}
 				// The item id must be an integer that names a material, the amount a positive
 				// integer, and the price a finite, non-negative number.
