@@ -105,8 +105,8 @@ public class SignCreateSell implements Listener {
 		int ItemId = Integer.parseInt(Id);
 		short MiniType = Short.parseShort(Suffix);
 		ItemStack Item = new ItemStack(Material.getMaterial(ItemId), 1, MiniType);
-		Material ItemData = Item.getType();
-		String ItemName = ItemData.name();
+		Material ItemMaterial = Item.getType();
+		String ItemName = ItemMaterial.name();
 		ItemName = ItemName.toLowerCase();
 		ItemName = ItemName.replace("_", " ");
 		return ItemName;
