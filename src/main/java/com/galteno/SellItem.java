@@ -38,11 +38,11 @@ public class SellItem implements Listener{
 		// Counting stops once enough is found. With stacks of 40 and 30 and an Amount of 64, the
 		// count reaches 70 and 64 are removed.
 		for(int i = 0; i < size; i++){
-			ItemStack ItemFor = inventory.getItem(i);
-			if( ItemFor != null ){
-				if(ItemFor.getTypeId() == Item.getId()
-					&& ItemFor.getDurability() == Suffix){
-					NumItem = NumItem + ItemFor.getAmount();
+			ItemStack Stack = inventory.getItem(i);
+			if( Stack != null ){
+				if(Stack.getTypeId() == Item.getId()
+					&& Stack.getDurability() == Suffix){
+					NumItem = NumItem + Stack.getAmount();
 					if(NumItem >= Amount){
 						break;
 					}
