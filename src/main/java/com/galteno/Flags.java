@@ -7,7 +7,7 @@ public class Flags {
 	 * Maps a typed flag to its node, e.g. "[buy]" becomes "RazSignShop.Create.Buy".
 	 */
 	public static String Permissions(String Flag){
-		return "RazSignShop.Create." + RemoveFlag(Show(Flag));
+		return "RazSignShop.Create." + RemoveBrackets(Show(Flag));
 	}
 	/**
 	 * Brackets and case are ignored, and anything other than Buy or Sell gives "".
@@ -27,7 +27,7 @@ public class Flags {
 		Flag = "[" + Flag + "]";
 		return Flag;
 	}
-	private static String RemoveFlag(String Flag){
+	private static String RemoveBrackets(String Flag){
 		Flag = Flag.replace("[", "");
 		Flag = Flag.replace("]", "");
 		return Flag;
