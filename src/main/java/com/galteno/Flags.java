@@ -24,8 +24,7 @@ public class Flags {
 		return "";
 	}
 	private static String FlagShop(String Flag){
-		Flag = "[" + Flag + "]";
-		return Flag;
+		return "[" + Flag + "]";
 	}
 	private static String RemoveBrackets(String Flag){
 		Flag = Flag.replace("[", "");
